@@ -16,8 +16,8 @@ public class RTest {
     public void everyIdNamesItsResource() throws Exception {
         String dump = aapt("resources").replace('.', '_');
         for (Class<?> type : R.class.getDeclaredClasses())
-            for (Field f : type.getFields())
-                if (type != R.styleable.class)
+            if (type != R.styleable.class)
+                for (Field f : type.getFields())
                     assertTrue(f.getName(), dump.contains(String.format("0x%08x com_mirarix_exomusic:%s/%s:", f.getInt(null), type.getSimpleName(), f.getName())));
     }
 
